@@ -1,0 +1,39 @@
+package cl.cds.security.dto.security;
+
+import cl.cds.security.dto.base.BaseDTO;
+
+import java.util.List;
+
+/**
+ * Usuario del sistema y sus roles
+ */
+public class UserDTO extends BaseDTO {
+
+    private String name;
+    private String ldapName;
+    private List associatedRoles;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLdapName() {
+        return ldapName;
+    }
+
+    public void setLdapName(String ldapName) {
+        this.ldapName = ldapName;
+    }
+
+    public List getAssociatedRoles() {
+        return associatedRoles;
+    }
+
+    public void setAssociatedRoles(List associatedRoles) {
+        this.associatedRoles = associatedRoles;
+    }
+}
