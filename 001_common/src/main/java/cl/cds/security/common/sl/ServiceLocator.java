@@ -35,6 +35,7 @@ public class ServiceLocator {
             if (serviceHome == null) {
                 Object objectLookup = context.lookup(service);
                 serviceHome = (EJBHome) PortableRemoteObject.narrow(objectLookup, objectLookup.getClass());
+                mapServiceLocator.put(service, serviceHome);
             }
             return serviceHome.getClass().getMethod("create").invoke(serviceHome);
         } catch (Exception e) {
