@@ -143,14 +143,7 @@ public class SecurityBusiness implements ISecurityBusiness {
     }
 
     public void saveRole(Context context, Rol role) throws Exception {
-        sqlMap.startTransaction();
-        try {
-            save(context, role, "Rol");
-            saveLinks("RolAccess", role.getId(), role.getAssociatedAccess());
-            sqlMap.commitTransaction();
-        } finally {
-            sqlMap.endTransaction();
-        }
+        save(context, role, "Rol", "RolAccess", role.getAssociatedAccess());
     }
 
     /**
@@ -201,14 +194,7 @@ public class SecurityBusiness implements ISecurityBusiness {
     }
 
     public void saveUser(Context context, User user) throws Exception {
-        sqlMap.startTransaction();
-        try {
-            save(context, user, "User");
-            saveLinks("UserRol", user.getId(), user.getAssociatedRoles());
-            sqlMap.commitTransaction();
-        } finally {
-            sqlMap.endTransaction();
-        }
+        save(context, user, "User", "UserRol", user.getAssociatedRoles());
     }
 
     public void deleteUser(Context context, Long userId) throws Exception {
@@ -289,16 +275,23 @@ public class SecurityBusiness implements ISecurityBusiness {
     }
 
     /**
-     * Las relaciones del dueno pasan a ser exactamente las de la lista
+     * Guarda la entidad y sus relaciones pasan a ser exactamente las de la lista, en una transaccion
      */
-    private void saveLinks(String link, Long ownerId, List associated) throws SQLException {
-        sqlMap.delete("delete" + link, ownerId);
-        Iterator iter = IteratorUtils.getIterator(associated);
-        while (iter.hasNext()) {
-            Map row = new HashMap();
-            row.put("ownerId", ownerId);
-            row.put("linkedId", ((BaseDomain) iter.next()).getId());
-            sqlMap.insert("insert" + link, row);
+    private void save(Context context, BaseDomain domain, String entity, String link, List associated) throws SQLException {
+        sqlMap.startTransaction();
+        try {
+            save(context, domain, entity);
+            sqlMap.delete("delete" + link, domain.getId());
+            Iterator iter = IteratorUtils.getIterator(associated);
+            while (iter.hasNext()) {
+                Map row = new HashMap();
+                row.put("ownerId", domain.getId());
+                row.put("linkedId", ((BaseDomain) iter.next()).getId());
+                sqlMap.insert("insert" + link, row);
+            }
+            sqlMap.commitTransaction();
+        } finally {
+            sqlMap.endTransaction();
         }
     }
 
