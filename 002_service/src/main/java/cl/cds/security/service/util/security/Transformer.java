@@ -23,20 +23,13 @@ import org.apache.commons.collections.IteratorUtils;
 @SuppressWarnings({"ALL"})
 public abstract class Transformer extends BaseTransformer {
 
-  static Class accessDomainClass;
-  static Class rolDomainClass;
-  static Class userDomainClass;
-  static Class rolAccessDomainClass;
-  static Class userRolDomainClass;
-  static Class passwordDomainClass;
-
   public static Access convert(AccessDTO dto) {
 
     if (dto == null){
         return null;
     }
 
-    Access domain = (Access) getObject(dto, accessDomainClass == null ? accessDomainClass = loadClass("cl.cds.security.domain.security.Access") : accessDomainClass);
+    Access domain = (Access) getObject(dto, Access.class);
     domain.setCode(dto.getCode());
     domain.setName(dto.getName());
     domain.setActive(dto.getActive());
@@ -75,7 +68,7 @@ public abstract class Transformer extends BaseTransformer {
         return null;
     }
     
-    Rol domain = (Rol) getObject(dto, rolDomainClass == null ? rolDomainClass = loadClass("cl.cds.security.domain.security.Rol") : rolDomainClass);
+    Rol domain = (Rol) getObject(dto, Rol.class);
     domain.setName(dto.getName());
     domain.setCode(dto.getCode());
     domain.setDescription(dto.getDescription());
@@ -108,7 +101,7 @@ public abstract class Transformer extends BaseTransformer {
         return null;
     }
 
-    User domain = (User) getObject(dto, userDomainClass == null ? userDomainClass = loadClass("cl.cds.security.domain.security.User") : userDomainClass);
+    User domain = (User) getObject(dto, User.class);
     domain.setId(dto.getId());
     domain.setName(dto.getName());
     domain.setLdapName(dto.getLdapName());
@@ -143,7 +136,7 @@ public abstract class Transformer extends BaseTransformer {
         return null;
     }
 
-    RolAccess domain = (RolAccess) getObject(dto, rolAccessDomainClass == null ? rolAccessDomainClass = loadClass("cl.cds.security.domain.security.RolAccess") : rolAccessDomainClass);
+    RolAccess domain = (RolAccess) getObject(dto, RolAccess.class);
     domain.setRolId(dto.getRolId());
     domain.setAccessId(dto.getAccessId());
 
@@ -173,7 +166,7 @@ public abstract class Transformer extends BaseTransformer {
         return null;
     }
 
-    UserRol domain = (UserRol) getObject(dto, userRolDomainClass == null ? userRolDomainClass = loadClass("cl.cds.security.domain.security.UserRol") : userRolDomainClass);
+    UserRol domain = (UserRol) getObject(dto, UserRol.class);
     domain.setUserId(dto.getUserId());
     domain.setRolId(dto.getRolId());
 
@@ -200,20 +193,12 @@ public abstract class Transformer extends BaseTransformer {
 
   public static Password convert(PasswordDTO dto){
 
-    Password domain = (Password) getObject(dto, passwordDomainClass == null ? passwordDomainClass = loadClass("cl.cds.security.domain.security.Password") : passwordDomainClass);
+    Password domain = (Password) getObject(dto, Password.class);
     domain.setId(dto.getId());
     domain.setUserId(dto.getUserId());
     domain.setPassword(dto.getPassword());
     domain.setFecha(dto.getFecha());
 
     return domain;
-  }
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -21,19 +21,13 @@ import org.apache.commons.collections.IteratorUtils;
 @SuppressWarnings({"ALL"})
 public abstract class TransformerDTO extends BaseTransformerDTO {
 
-  static Class accessDtoClass;
-  static Class rolDtoClass;
-  static Class userDtoClass;
-  static Class rolAccessDtoClass;
-  static Class userRolDtoClass;
-
   public static AccessDTO convert(Access targetObject) {
 
     if (targetObject == null){
         return null;
     }
 
-    AccessDTO dto = (AccessDTO) getObject(targetObject, accessDtoClass == null ? accessDtoClass = loadClass("cl.cds.security.dto.security.AccessDTO") : accessDtoClass);
+    AccessDTO dto = (AccessDTO) getObject(targetObject, AccessDTO.class);
     dto.setCode(targetObject.getCode());
     dto.setName(targetObject.getName());
     dto.setActive(targetObject.getActive());
@@ -69,7 +63,7 @@ public abstract class TransformerDTO extends BaseTransformerDTO {
         return null;
     }
 
-    RolDTO dto = (RolDTO) getObject(model, rolDtoClass == null ? (rolDtoClass = loadClass("cl.cds.security.dto.security.RolDTO")) : rolDtoClass);
+    RolDTO dto = (RolDTO) getObject(model, RolDTO.class);
     dto.setName(model.getName());
     dto.setCode(model.getCode());
     dto.setDescription(model.getDescription());
@@ -101,7 +95,7 @@ public abstract class TransformerDTO extends BaseTransformerDTO {
         return null;
     }
 
-    UserDTO dto = (UserDTO) getObject(targetObject, userDtoClass == null ? userDtoClass = loadClass("cl.cds.security.dto.security.UserDTO") : userDtoClass);
+    UserDTO dto = (UserDTO) getObject(targetObject, UserDTO.class);
     dto.setName(targetObject.getName());
     dto.setLdapName(targetObject.getLdapName());
     dto.setAssociatedRoles(convertRoleList(targetObject.getAssociatedRoles()));
@@ -133,7 +127,7 @@ public abstract class TransformerDTO extends BaseTransformerDTO {
         return null;
     }
 
-    RolAccessDTO dto = (RolAccessDTO) getObject(model, rolAccessDtoClass == null ? rolAccessDtoClass = loadClass("cl.cds.security.dto.security.RolAccessDTO") : rolAccessDtoClass);
+    RolAccessDTO dto = (RolAccessDTO) getObject(model, RolAccessDTO.class);
     dto.setRolId(model.getRolId());
     dto.setAccessId(model.getAccessId());
 
@@ -164,7 +158,7 @@ public abstract class TransformerDTO extends BaseTransformerDTO {
         return null;
     }
 
-    UserRolDTO dto = (UserRolDTO) getObject(targetObject, userRolDtoClass == null ? userRolDtoClass = loadClass("cl.cds.security.dto.security.UserRolDTO") : userRolDtoClass);
+    UserRolDTO dto = (UserRolDTO) getObject(targetObject, UserRolDTO.class);
     dto.setUserId(targetObject.getUserId());
     dto.setRolId(targetObject.getRolId());
 
@@ -187,13 +181,5 @@ public abstract class TransformerDTO extends BaseTransformerDTO {
     }
 
     return listDTO;
-  }
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
