@@ -120,11 +120,11 @@ public class SecurityBean implements SessionBean {
         }
     }
 
-    public Boolean checkAccess(ContextDTO contextDTO, String code, Long id) throws RemoteException {
+    public Boolean checkAccess(ContextDTO contextDTO, String username, Long accessId) throws RemoteException {
         try {
             ISecurityBusiness securityBusiness = SecurityBeanFactory.getInstance().getSecurityBusiness();
             Context context = Transformer.convert(contextDTO);
-            return securityBusiness.checkAccess(context, code, id);
+            return securityBusiness.checkAccess(context, username, accessId);
         } catch (Exception e) {
             throw new RemoteException("Error : ", e);
         }
@@ -185,11 +185,11 @@ public class SecurityBean implements SessionBean {
         }
     }
 
-    public Boolean checkRole(ContextDTO contextDTO, String code, Long id) throws RemoteException {
+    public Boolean checkRole(ContextDTO contextDTO, String username, Long roleId) throws RemoteException {
         try {
             ISecurityBusiness securityBusiness = SecurityBeanFactory.getInstance().getSecurityBusiness();
             Context context = Transformer.convert(contextDTO);
-            return securityBusiness.checkRole(context, code, id);
+            return securityBusiness.checkRole(context, username, roleId);
         } catch (Exception e) {
             throw new RemoteException("Error : ", e);
         }
@@ -265,8 +265,8 @@ public class SecurityBean implements SessionBean {
         try {
             ISecurityBusiness securityBusiness = SecurityBeanFactory.getInstance().getSecurityBusiness();
             Context context = Transformer.convert(contextDTO);
-            List userList = securityBusiness.findAccessByUser(context, applicationEnum, name);
-            return TransformerDTO.convertAccessList(userList);
+            List accessList = securityBusiness.findAccessByUser(context, applicationEnum, name);
+            return TransformerDTO.convertAccessList(accessList);
         } catch (Exception e) {
             throw new RemoteException("Error : ", e);
         }

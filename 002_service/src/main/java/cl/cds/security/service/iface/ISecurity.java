@@ -26,7 +26,7 @@ public interface ISecurity extends EJBObject {
 
   public Boolean deleteAccess(ContextDTO context, Long accessId) throws RemoteException;
 
-  public Boolean deleteAccess(ContextDTO context, Long accessId, Boolean flag) throws RemoteException;
+  public Boolean deleteAccess(ContextDTO context, Long accessId, Boolean cascade) throws RemoteException;
 
   public Boolean checkAccess(ContextDTO context, String username, Long accessId) throws RemoteException;
 
