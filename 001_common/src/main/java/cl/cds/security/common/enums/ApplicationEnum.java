@@ -8,8 +8,8 @@ import org.apache.commons.lang.enums.ValuedEnum;
 
 public class ApplicationEnum extends ValuedEnum {
 
-	protected ApplicationEnum(String jndi, int value) {
-		super(jndi, value);
+	protected ApplicationEnum(String name, int value) {
+		super(name, value);
 	}
 
 	public static final ApplicationEnum MHE = new ApplicationEnum("MHE", 1);
@@ -18,8 +18,8 @@ public class ApplicationEnum extends ValuedEnum {
 	public static final ApplicationEnum SECURITY = new ApplicationEnum(
 			"Seguridad", 6);
 
-	public static ApplicationEnum getEnum(String jndi) {
-		return (ApplicationEnum) getEnum(ApplicationEnum.class, jndi);
+	public static ApplicationEnum getEnum(String name) {
+		return (ApplicationEnum) getEnum(ApplicationEnum.class, name);
 	}
 
 	public static ApplicationEnum getEnum(int id) {

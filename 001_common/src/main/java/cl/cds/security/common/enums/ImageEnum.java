@@ -10,8 +10,8 @@ public class ImageEnum extends ValuedEnum {
 
 	private String path;
 
-	protected ImageEnum(String jndi, int value, String path) {
-		super(jndi, value);
+	protected ImageEnum(String name, int value, String path) {
+		super(name, value);
 		this.path = path;
 	}
 
@@ -49,8 +49,8 @@ public class ImageEnum extends ValuedEnum {
 		this.path = path;
 	}
 
-	public static ImageEnum getEnum(String jndi) {
-		return (ImageEnum) getEnum(ImageEnum.class, jndi);
+	public static ImageEnum getEnum(String name) {
+		return (ImageEnum) getEnum(ImageEnum.class, name);
 	}
 
 	public static ImageEnum getEnum(int id) {
