@@ -121,7 +121,7 @@ public abstract class AbstractDetailXls extends AbstractLookAndFeelXls {
 		int i;
 		int sizeList = listHeader.size();
 		for (i = 0; i <= sizeList; i++) {
-			sheet.setColumnWidth((short) i, (short) widths[i]);
+			sheet.setColumnWidth((short) i, widths[i]);
 		}
 	}
 

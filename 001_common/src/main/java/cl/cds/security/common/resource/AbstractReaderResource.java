@@ -33,8 +33,7 @@ public abstract class AbstractReaderResource {
             factory.setConfigurationURL(configURL);
             config = (CompositeConfiguration) factory.getConfiguration();
         } catch (Exception e) {
-            String MESSAGE_ERROR = "Error to read properties : [{0}]";
-            throw new ConfigurationException(MessageFormat.format(MESSAGE_ERROR, fileConfig), e);
+            throw new ConfigurationException(MessageFormat.format("Error to read properties : [{0}]", fileConfig), e);
         }
     }
 

@@ -46,7 +46,7 @@ public class ServiceLocator {
     public static DataSource getDataSource(String ds) throws Exception {
         try {
             InitialContext initialContext = new InitialContext();
-            return (javax.sql.DataSource) initialContext.lookup(ds);
+            return (DataSource) initialContext.lookup(ds);
         } catch (Exception e) {
             throw new ServiceLocatorException(MessageFormat.format("Error to datasource lookup : [{0}]", ds), e);
         }

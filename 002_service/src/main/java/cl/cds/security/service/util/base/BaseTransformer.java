@@ -15,8 +15,8 @@ public abstract class BaseTransformer {
 
     try {
 
-        Constructor constructor = classObject.getConstructor((Class[]) null);
-        baseDomain  = constructor.newInstance((Object[]) null);
+        Constructor constructor = classObject.getConstructor();
+        baseDomain  = constructor.newInstance();
 
         Object id = BeanUtils.getProperty(object, "id");
         Object creatorUser = BeanUtils.getProperty(object, "creatorUser");

@@ -12,8 +12,8 @@ public abstract class BaseTransformerDTO {
 
     try {
 
-        Constructor constructor = classObject.getConstructor((Class[]) null);
-        baseDTO  = constructor.newInstance((Object[]) null);
+        Constructor constructor = classObject.getConstructor();
+        baseDTO  = constructor.newInstance();
 
         Object id = BeanUtils.getProperty(object, "id");
         Object creatorUser = BeanUtils.getProperty(object, "creatorUser");
