@@ -21,23 +21,23 @@ import org.apache.commons.collections.IteratorUtils;
 @SuppressWarnings({"ALL"})
 public abstract class TransformerDTO extends BaseTransformerDTO {
 
-  public static AccessDTO convert(Access targetObject) {
+  public static AccessDTO convert(Access model) {
 
-    if (targetObject == null){
+    if (model == null){
         return null;
     }
 
-    AccessDTO dto = (AccessDTO) getObject(targetObject, AccessDTO.class);
-    dto.setCode(targetObject.getCode());
-    dto.setName(targetObject.getName());
-    dto.setActive(targetObject.getActive());
-    dto.setButton(targetObject.getButton());
-    dto.setDescription(targetObject.getDescription());
-    dto.setUrl(targetObject.getUrl());
-    dto.setFatherAccessId(targetObject.getFatherAccessId());
-    dto.setOrder(targetObject.getOrder());
-    dto.setApplicationEnum(targetObject.getApplicationEnum());
-    dto.setImageEnum(targetObject.getImageEnum());
+    AccessDTO dto = (AccessDTO) getObject(model, AccessDTO.class);
+    dto.setCode(model.getCode());
+    dto.setName(model.getName());
+    dto.setActive(model.getActive());
+    dto.setButton(model.getButton());
+    dto.setDescription(model.getDescription());
+    dto.setUrl(model.getUrl());
+    dto.setFatherAccessId(model.getFatherAccessId());
+    dto.setOrder(model.getOrder());
+    dto.setApplicationEnum(model.getApplicationEnum());
+    dto.setImageEnum(model.getImageEnum());
     
     return dto;
   }
@@ -89,16 +89,16 @@ public abstract class TransformerDTO extends BaseTransformerDTO {
     return listDTO;
   }
 
-  public static UserDTO convert(User targetObject) {
+  public static UserDTO convert(User model) {
 
-    if (targetObject == null){
+    if (model == null){
         return null;
     }
 
-    UserDTO dto = (UserDTO) getObject(targetObject, UserDTO.class);
-    dto.setName(targetObject.getName());
-    dto.setLdapName(targetObject.getLdapName());
-    dto.setAssociatedRoles(convertRoleList(targetObject.getAssociatedRoles()));
+    UserDTO dto = (UserDTO) getObject(model, UserDTO.class);
+    dto.setName(model.getName());
+    dto.setLdapName(model.getLdapName());
+    dto.setAssociatedRoles(convertRoleList(model.getAssociatedRoles()));
     
     return dto;
   }
@@ -152,15 +152,15 @@ public abstract class TransformerDTO extends BaseTransformerDTO {
     return listDTO;
   }
 
-  public static UserRolDTO convert(UserRol targetObject) {
+  public static UserRolDTO convert(UserRol model) {
 
-    if (targetObject == null){
+    if (model == null){
         return null;
     }
 
-    UserRolDTO dto = (UserRolDTO) getObject(targetObject, UserRolDTO.class);
-    dto.setUserId(targetObject.getUserId());
-    dto.setRolId(targetObject.getRolId());
+    UserRolDTO dto = (UserRolDTO) getObject(model, UserRolDTO.class);
+    dto.setUserId(model.getUserId());
+    dto.setRolId(model.getRolId());
 
     return dto;
   }
